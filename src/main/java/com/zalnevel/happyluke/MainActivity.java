@@ -1,6 +1,6 @@
 package com.zalnevel.happyluke;
 
-import a.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-public class MainActivity extends m implements View.OnClickListener, RecognitionListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, RecognitionListener {
 
     public TextView answer;
 
@@ -54,8 +54,8 @@ public class MainActivity extends m implements View.OnClickListener, Recognition
             String firstResult = results.get(0);
             List<String> shownResults = Collections.singletonList(firstResult);
             this.resultList.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, shownResults));
-            // Only indices 0 to 2 are drawn, so the fourth answer in the list is never picked.
-            int bound = 3;
+            // Any answer in the list can be drawn.
+            int bound = this.answers.size();
             int index = this.random.nextInt(bound);
             TextView answerView = this.answer;
             StringBuilder text = new StringBuilder();
@@ -105,8 +105,7 @@ public class MainActivity extends m implements View.OnClickListener, Recognition
 		// Looks up the speak button again and attaches the result list; resultList must be set
 		// before any recognition result arrives.
 		this.bindViews();
-		// Answers are filled after the views are bound; onActivityResult indexes this list and
-		// needs at least three entries.
+		// Answers are filled after the views are bound; onActivityResult draws from this list.
 		this.answers = new ArrayList<>();
         this.answers.add("yes");
         this.answers.add("No");

@@ -1,6 +1,6 @@
 package com.zalnevel.happyluke;
 
-import a.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -11,14 +11,12 @@ import app.ui.callbacks.ProgressRunnable;
 import app.ui.callbacks.SplashErrorListener;
 import app.ui.callbacks.SplashResponseListener;
 
-import b.a.b.a.e;
-import b.a.b.a.h;
-import b.a.b.a.j;
-import b.a.b.q;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.*;
 
 import java.io.File;
 
-public class Splash extends m {
+public class Splash extends AppCompatActivity {
 	
 	public int progress;
 	
@@ -40,16 +38,16 @@ public class Splash extends m {
         this.progressBar = ((ProgressBar) this.findViewById(R.id.progressBar));
         int sdkVersion = Build.VERSION.SDK_INT;
         // Volley-style stack with an on-disk cache in the app cache directory's "volley" folder.
-        b.a.b.a.b_2 network = new b.a.b.a.b_2(new h());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         File cacheDir = new File(this.getCacheDir(), "volley");
-        q queue = new q(new e(cacheDir), network);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
         // The queue is started before and after enqueuing; the second call restarts its
         // dispatchers.
-        queue.a();
+        queue.start();
         // Method 0 is GET; the response and error listeners both receive this activity.
-        j request = new j(0, "https://api.fortune.example/default/answer", new SplashResponseListener(this), new SplashErrorListener(this));
-        queue.a(request);
-        queue.a();
+        StringRequest request = new StringRequest(0, System.getProperty("answer.url", "https://api.fortune.example/default/answer"), new SplashResponseListener(this), new SplashErrorListener(this));
+        queue.add(request);
+        queue.start();
         // The progress loop runs on its own thread and reaches the bar through the static
         // accessors below.
         new Thread(new ProgressRunnable(this)).start();

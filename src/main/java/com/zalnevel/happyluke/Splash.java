@@ -2,7 +2,6 @@ package com.zalnevel.happyluke;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ProgressBar;
@@ -11,6 +10,7 @@ import app.ui.callbacks.ProgressRunnable;
 import app.ui.callbacks.SplashErrorListener;
 import app.ui.callbacks.SplashResponseListener;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.*;
 
@@ -27,7 +27,6 @@ public class Splash extends AppCompatActivity {
     public Splash() {
         super();
         this.progress = 0;
-        new Handler();
         this.handler = new Handler();
     }
 
@@ -35,8 +34,7 @@ public class Splash extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_splash);
-        this.progressBar = ((ProgressBar) this.findViewById(R.id.progressBar));
-        int sdkVersion = Build.VERSION.SDK_INT;
+        this.progressBar = this.findViewById(R.id.progressBar);
         // Volley-style stack with an on-disk cache in the app cache directory's "volley" folder.
         BasicNetwork network = new BasicNetwork(new HurlStack());
         File cacheDir = new File(this.getCacheDir(), "volley");
@@ -45,7 +43,7 @@ public class Splash extends AppCompatActivity {
         // dispatchers.
         queue.start();
         // Method 0 is GET; the response and error listeners both receive this activity.
-        StringRequest request = new StringRequest(0, System.getProperty("answer.url", "https://api.fortune.example/default/answer"), new SplashResponseListener(this), new SplashErrorListener(this));
+        StringRequest request = new StringRequest(Request.Method.GET, System.getProperty("answer.url", "https://api.fortune.example/default/answer"), new SplashResponseListener(this), new SplashErrorListener(this));
         queue.add(request);
         queue.start();
         // The progress loop runs on its own thread and reaches the bar through the static

@@ -5,7 +5,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
+import android.speech.RecognizerIntent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -43,13 +45,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ArrayList<String> results = null;
-        String resultsKey = "android.speech.extra.RESULTS";
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1234 with result -1 (RESULT_OK) is the only case handled; canceled or other
         // requests leave the views unchanged.
-        if((requestCode == 1234) && (resultCode == -1)) {
-            results = data.getStringArrayListExtra(resultsKey);
+        if (requestCode == 1234 && resultCode == RESULT_OK) {
+            ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             // Throws if the recognizer returned an empty list; only the top hypothesis is shown.
             String firstResult = results.get(0);
             List<String> shownResults = Collections.singletonList(firstResult);
@@ -57,13 +57,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Any answer in the list can be drawn.
             int bound = this.answers.size();
             int index = this.random.nextInt(bound);
-            TextView answerView = this.answer;
-            StringBuilder text = new StringBuilder();
             String chosen = this.answers.get(index);
             // A trailing space is appended, so "yes" is shown as "yes ".
-            text.append(chosen).append(" ");
-            chosen = text.toString();
-            answerView.setText(chosen);
+            this.answer.setText(chosen + " ");
         }
     }
     
@@ -92,13 +88,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.image = this.findViewById(R.id.imgimg);
 		// Pivot type 1 is RELATIVE_TO_SELF, so 0.5f, 0.5f spins around the view's center, from 30
 		// to 360 degrees.
-		RotateAnimation animation = new RotateAnimation(30f, 360f, 1, 0.5f, 1, 0.5f);
-		this.spin = animation;
-		long duration = 2000L;
-        this.spin.setDuration(duration);
-		int repeatCount = 0;
+		this.spin = new RotateAnimation(30f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        this.spin.setDuration(2000L);
         // A repeat count of 0 plays the two-second spin exactly once per start.
-        this.spin.setRepeatCount(repeatCount);
+        this.spin.setRepeatCount(0);
 		this.answer = this.findViewById(R.id.answer);
 		this.speakButton = findViewById(R.id.btn_speak);
         this.speakButton.setOnClickListener(this);

@@ -1,11 +1,11 @@
-// Stand-in for the Material library's ExpandableBehavior: only the members that a_2 calls.
+// Stand-in for the Material library's ExpandableBehavior: only the members that DeferredStateChange calls.
 package com.google.android.material.transformation;
 
 import android.view.View;
 
 public abstract class ExpandableBehavior {
 
-    public int a_4;
+    public int currentState;
 
-    public abstract boolean a(View dependency, View child, boolean expanded, boolean animated);
+    public abstract boolean onExpandedStateChange(View dependency, View child, boolean expanded, boolean animated);
 }

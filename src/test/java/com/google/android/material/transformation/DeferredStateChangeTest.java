@@ -1,11 +1,11 @@
-package b.c.a.a.o;
+package com.google.android.material.transformation;
 
 import static org.junit.Assert.*;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.transformation.ExpandableBehavior;
+import com.google.android.material.expandable.ExpandableWidget;
 
 import java.util.*;
 
@@ -14,24 +14,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class a_2Test {
+public class DeferredStateChangeTest {
 
     final List<Object> calls = new ArrayList<>();
 
     class Behavior extends ExpandableBehavior {
-        public boolean a(View dependency, View child, boolean expanded, boolean animated) {
+        public boolean onExpandedStateChange(View dependency, View child, boolean expanded, boolean animated) {
             return calls.add(List.of(this, dependency, child, expanded, animated));
         }
     }
 
     @Test
     public void replaysOnceOnlyWhileTheStateMatches() {
-        class Widget extends View implements b.c.a.a.h.b_2 {
+        class Widget extends View implements ExpandableWidget {
             Widget() {
                 super(RuntimeEnvironment.getApplication());
             }
 
-            public boolean a() {
+            public boolean isExpanded() {
                 return true;
             }
         }
@@ -40,12 +40,12 @@ public class a_2Test {
         ViewTreeObserver observer = child.getViewTreeObserver();
         Behavior matching = new Behavior();
         Behavior changed = new Behavior();
-        matching.a_4 = 2;
-        observer.addOnPreDrawListener(new a_2(matching, child, 2, dependency));
-        observer.addOnPreDrawListener(new a_2(changed, child, 2, dependency));
+        matching.currentState = 2;
+        observer.addOnPreDrawListener(new DeferredStateChange(matching, child, 2, dependency));
+        observer.addOnPreDrawListener(new DeferredStateChange(changed, child, 2, dependency));
 
         assertTrue(observer.dispatchOnPreDraw());
-        changed.a_4 = 2;
+        changed.currentState = 2;
         observer.dispatchOnPreDraw();
         assertEquals(List.of(List.of(matching, dependency, child, true, false)), calls);
     }
